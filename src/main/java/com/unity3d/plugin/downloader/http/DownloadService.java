@@ -17,7 +17,7 @@ public class DownloadService {
     private final DefaultHttpClient httpClient = new DefaultHttpClient();
 
     public DownloadService() {
-        this.httpClient.addRequestInterceptor(new RequestInterceptor(this, (byte) 0));
+        this.httpClient.addRequestInterceptor(new RequestInterceptor(this));
     }
 
     public void setConnectionMonitor(ConnectionMonitor connectionMonitor) {

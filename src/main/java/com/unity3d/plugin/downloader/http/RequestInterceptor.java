@@ -13,12 +13,8 @@ final class RequestInterceptor implements HttpRequestInterceptor {
 
     final DownloadService downloadService;
 
-    private RequestInterceptor(DownloadService downloadService) {
+    RequestInterceptor(DownloadService downloadService) {
         this.downloadService = downloadService;
-    }
-
-    RequestInterceptor(DownloadService downloadService, byte b) {
-        this(downloadService);
     }
 
     public final void process(HttpRequest httpRequest, HttpContext httpContext) {
