@@ -32,18 +32,13 @@ public class ReferralStore {
     }
 
     public void openStore() {
-        Context ctx = this.context;
-        Class activityClass;
         // Resolve the store activity by name once and cache it
         if (referralStoreActivityClass == null) {
-            activityClass = loadClass("com.mobilenetwork.referralstore.DMNReferralStoreActivity");
-            referralStoreActivityClass = activityClass;
-        } else {
-            activityClass = referralStoreActivityClass;
+            referralStoreActivityClass = loadClass("com.mobilenetwork.referralstore.DMNReferralStoreActivity");
         }
         // The intent is built from the cached context, so that context must be able to start
         // activities.
-        Intent intent = new Intent(ctx, activityClass);
+        Intent intent = new Intent(this.context, referralStoreActivityClass);
         this.context.startActivity(intent);
     }
 
