@@ -48,11 +48,11 @@ public class MyCustomNativePlayerActivity extends UnityPlayerNativeActivity {
         MyContext = this;
 
         // get the Android phone's current localization, pull language specific text strings
-        String[] sizeThree = Locale.getDefault().toString().split("_");
+        String[] localeParts = Locale.getDefault().toString().split("_");
         String currLocal = "";
-        for (int j = 0; j < sizeThree.length; j++){
-            currLocal += sizeThree[j];
-            if (j+1 < sizeThree.length)
+        for (int j = 0; j < localeParts.length; j++){
+            currLocal += localeParts[j];
+            if (j+1 < localeParts.length)
                 currLocal += "_";
         }
 
